@@ -1,0 +1,19 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import l0.V_2;
+
+/**
+ * The adapter fills these fields after construction; this constructor leaves them unset.
+ */
+public final class ChapterCardHolder extends V_2 {
+    public TextView chapterName;
+    public ImageView chapterIcon;
+
+    public ChapterCardHolder(View v) {
+        super(v);
+    }
+}

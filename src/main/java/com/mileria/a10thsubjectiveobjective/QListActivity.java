@@ -1,0 +1,100 @@
+package com.mileria.a10thsubjectiveobjective;
+
+import B0.q_2;
+
+import L.M_2;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiTypeAdapter;
+
+import listener.MultiListener;
+
+import util.ScreenSetup;
+
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lists the chapters of one category from "Chapters"/<category>. SetActivity reads the results
+ * through the static qListItems.
+ */
+public class QListActivity extends j_2 {
+
+    /**
+     * Static and shared across screens; each opening of this screen overwrites them.
+     */
+    public static String category;
+    public static String iconName;
+    public static ArrayList qListItems;
+    public RecyclerView recyclerView;
+    public MultiTypeAdapter qListAdapter;
+    public M0.g_2 listAdapter;
+    public final Z2.d_2 database;
+
+    { database = Z2.f.a().b(); }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(R.layout.activity_qlist);
+        View mainView = findViewById(R.id.root);
+        M_2.u(mainView, new MultiListener(21));
+
+        ScreenSetup.apply(this);
+        final BaseBundle bundle = getIntent().getExtras();
+        // Requires "qCat" and "icon" extras. With no extras at all, the bundle is null and this
+        // throws.
+        category = bundle.getString("qCat");
+        iconName = bundle.getString("icon");
+
+        database.d();
+
+        Toolbar toolbar = findViewById(R.id.qlist_toolbar);
+        s(toolbar);
+        com.bumptech.glide.c supportActionBar = k();
+        Objects.requireNonNull(supportActionBar);
+        supportActionBar.K(true);
+        k().P(category);
+
+
+        // Reset before the query so items from a previously opened category are not kept.
+        // SetActivity indexes into this list by position.
+        qListItems = new ArrayList();
+
+        recyclerView = findViewById(R.id.recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.c1(1);
+        recyclerView.setLayoutManager(layoutManager);
+
+        listAdapter = new M0.g_2(this,5);
+        listAdapter.q();
+
+        database.b("Chapters").b(category).a(new q_2(16, this));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item)
+    {
+        if (item.getItemId() == android.R.id.home)
+        {
+            finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}
