@@ -26,7 +26,7 @@ public final class BookClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // adapter.context is cast here, so it must hold a Context.
-                Context context = (Context) adapter.context;
+                Context context = (Context) adapter.host;
                 Intent intent = new Intent(context, BookDetailActivity.class);
                 intent.putExtra("pos", position);
                 context.startActivity(intent);

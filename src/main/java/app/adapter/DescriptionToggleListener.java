@@ -22,6 +22,6 @@ public final class DescriptionToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         model.setDescriptionVisible(!model.isDescriptionVisible());
-        adapter.a.c(position);
+        adapter.notifyItemChanged(position);
     }
 }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.mileria.a10thsubjectiveobjective.MainActivity;
 import com.mileria.a10thsubjectiveobjective.model.ChapterModel;
 import com.mileria.a10thsubjectiveobjective.sqlActivities.SubQueActivity;
@@ -35,10 +36,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The payload listener handles the click before the owner is called with 1.
-                G2.i_2 callback = (G2.k_2) owner;
-                J2.a_2 onClickListener = (J2.a_2) payload;
+                Snackbar callback = (Snackbar) owner;
+                View.OnClickListener onClickListener = (View.OnClickListener) payload;
                 onClickListener.onClick(view);
-                callback.a(1);
+                callback.dismiss();
 
                 break;
             default:

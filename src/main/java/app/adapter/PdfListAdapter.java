@@ -26,6 +26,12 @@ public final class PdfListAdapter extends l0.y_2 {
     public ModelChapActivity activity;
     public int position;
 
+    public PdfListAdapter(ModelChapActivity activity, ArrayList models) {
+        this.activity = activity;
+        this.models = models;
+        loadAd();
+    }
+
     @Override
     public V_2 f(ViewGroup parent) {
         // Inflated with attachToRoot false so the list parent, not the inflater, attaches the row.

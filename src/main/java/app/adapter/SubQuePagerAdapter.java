@@ -8,9 +8,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mileria.a10thsubjectiveobjective.fragments.BookmarkFragment;
+import com.mileria.a10thsubjectiveobjective.fragments.SubBookFragment;
 import com.mileria.a10thsubjectiveobjective.model.SubQueModel;
 import com.mileria.a10thsubjectiveobjective.sqlActivities.BookDetailActivity;
 import com.mileria.a10thsubjectiveobjective.sqlActivities.QueDetailActivity;
@@ -23,11 +24,15 @@ import com.mileria.a10thsubjectiveobjective.R;
  */
 public final class SubQuePagerAdapter extends x0.a_2 {
 
-    public e.j_2 host;
+    public AppCompatActivity host;
     public final int type;
 
     public SubQuePagerAdapter(int type){
         this.type = type;
+    }
+
+    public void setHost(AppCompatActivity host) {
+        this.host = host;
     }
 
     @Override
@@ -37,7 +42,7 @@ public final class SubQuePagerAdapter extends x0.a_2 {
         // list elsewhere.
         switch(type){
             case 0:
-                return BookmarkFragment.bookmarks.size();
+                return SubBookFragment.bookmarks.size();
             default:
                 return SubQueActivity.questions.size();
         }
@@ -48,7 +53,7 @@ public String c(int pos){
     switch(type){
         case 0:
             // Titles are 1-based: pos 2 with 10 items gives "3 OF 10".
-            return (pos + 1) + " OF " + BookmarkFragment.bookmarks.size();
+            return (pos + 1) + " OF " + SubBookFragment.bookmarks.size();
         default:
             return (pos + 1) + " OF " + SubQueActivity.questions.size();
     }
@@ -71,7 +76,7 @@ public String c(int pos){
         View view;
         switch (type) {
             case 0:
-                e.j_2 activity = (BookDetailActivity) host;
+                AppCompatActivity activity = (BookDetailActivity) host;
                 view = LayoutInflater.from(activity).inflate(2131558546, viewPager, false);
                 TextView tvQuestion = view.findViewById(R.id.tvQldQuestion);
                 WebView webView = view.findViewById(R.id.webView);
@@ -79,9 +84,9 @@ public String c(int pos){
                 // assets and applies it to the body.
                 String data = "<html><head><style type='text/css'>" +
                         "@font-face { font-family: 'MyFont'; src: url('file:///android_asset/fonts/Mukta-Medium.ttf'); } body { font-family: 'MyFont'; }</style></head><body><p>" +
-                        ((SubQueModel) BookmarkFragment.bookmarks.get(i)).getDetailAns() +
+                        ((SubQueModel) SubBookFragment.bookmarks.get(i)).getDetailAns() +
                         "</p></body></html>";
-                tvQuestion.setText(Html.fromHtml(((SubQueModel) BookmarkFragment.bookmarks.get(i)).getQuestion(), 63));
+                tvQuestion.setText(Html.fromHtml(((SubQueModel) SubBookFragment.bookmarks.get(i)).getQuestion(), 63));
                 webView.setWebViewClient(new WebViewClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

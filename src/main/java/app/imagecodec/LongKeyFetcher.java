@@ -6,7 +6,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import decoding.CacheKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 public final class LongKeyFetcher implements CacheKeyUpdater, DataRewinder {
     public final ByteBuffer buffer;
@@ -16,7 +16,7 @@ public final class LongKeyFetcher implements CacheKeyUpdater, DataRewinder {
     }
 
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long key = (Long) value;
         messageDigest.update(keyBytes);
         // The buffer is shared; the lock stops one caller's reset and putLong from interleaving

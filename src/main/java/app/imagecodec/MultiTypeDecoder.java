@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-import decoding.DecodeOptions;
-import decoding.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import drawables.DrawableResource;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * kind 0 takes a Bitmap, 1 a Drawable, and any other value a File.
@@ -21,7 +21,7 @@ public final class MultiTypeDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object source, DecodeOptions options) {
+    public boolean handles(Object source, Options options) {
         // Always true; a source of the wrong type fails the cast with ClassCastException rather
         // than returning false.
         switch(this.kind) {
@@ -41,7 +41,7 @@ public final class MultiTypeDecoder implements ResourceDecoder {
     }
 
     @Override
-    public Resource decode(Object source, int width, int height, DecodeOptions options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         switch(this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap)source;

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-import resource.Resource;
-import util.BitmapUtil;
-import util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * kind fixes the type of data: 0 Bitmap, 1 byte[], 2 AnimatedImageDrawable, any other value a
@@ -36,14 +36,14 @@ public final class WrappedResource implements Resource {
         switch(kind) {
             case 0: {
                 Bitmap bitmap = (Bitmap)this.data;
-                return BitmapUtil.getBitmapByteSize(bitmap);
+                return Util.getBitmapByteSize(bitmap);
             }
             case 1:
                 return ((byte[])this.data).length;
             case 2: {
                 AnimatedImageDrawable drawable = (AnimatedImageDrawable)this.data;
                 // For example, 100x50 at 4 bytes per pixel gives 100*50*4*2 = 40000.
-                return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * BitmapUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
+                return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
             }
             default:
                 // A File counts as size 1 whatever its length.

@@ -1,7 +1,7 @@
 package com.mileria.a10thsubjectiveobjective;
 
-import Q0.k_2;
-import Q0.l_2;
+import network.ErrorListener;
+import network.ResponseListener;
 
 import android.view.View;
 import android.widget.Toast;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Receives the outcome for AppsActivity: a() reacts to failure, b() parses the response string
  * into AppModel entries and shows them.
  */
-public final class AppsCallback implements l_2, k_2 {
+public final class AppsCallback implements ResponseListener, ErrorListener {
     public final AppsActivity activity;
 
     public AppsCallback(AppsActivity activity) {
@@ -27,7 +27,7 @@ public final class AppsCallback implements l_2, k_2 {
 
     // THIS METHOD HANDLES THE RESPONSE IF ERROR
     @Override
-    public void a() {
+    public void onFailure() {
         AppsActivity activity = this.activity;
         /*
          * IF THERE IS AN ERROR THEN WE WILL SHOW A TOAST, STOP THE LOADING VIEW
@@ -40,7 +40,7 @@ public final class AppsCallback implements l_2, k_2 {
 
     // THIS METHOD HANDLES THE RESPONSE IF SUCCESSFUL
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
         AppsActivity activity = this.activity;
         try {
             /*

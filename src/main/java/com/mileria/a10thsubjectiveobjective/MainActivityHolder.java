@@ -1,12 +1,23 @@
 package com.mileria.a10thsubjectiveobjective;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 /**
- * Only keeps a final reference to the given MainActivity, with no behaviour.
+ * The install-state listener of the in-app update: a downloaded update shows the restart snackbar.
  */
-public final class MainActivityHolder {
+public final class MainActivityHolder implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public MainActivityHolder(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onStateUpdate(InstallState state) {
+        // 11: the update has been downloaded
+        if (state.installStatus() == 11) {
+            activity.showUpdateSnackbar();
+        }
     }
 }

@@ -1,15 +1,15 @@
 package com.mileria.a10thsubjectiveobjective;
 
-import B0.q_2;
+import dialog.DialogHelper;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import listener.MultiListener;
 
 import util.ScreenSetup;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Lists the chapters of one category from "Chapters"/<category>. SetActivity reads the results
  * through the static qListItems.
  */
-public class QListActivity extends j_2 {
+public class QListActivity extends AppCompatActivity {
 
     /**
      * Static and shared across screens; each opening of this screen overwrites them.
@@ -39,7 +39,7 @@ public class QListActivity extends j_2 {
     public static ArrayList qListItems;
     public RecyclerView recyclerView;
     public MultiTypeAdapter qListAdapter;
-    public M0.g_2 listAdapter;
+    public DialogHelper listAdapter;
     public final Z2.d_2 database;
 
     { database = Z2.f.a().b(); }
@@ -49,10 +49,10 @@ public class QListActivity extends j_2 {
     {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_qlist);
         View mainView = findViewById(R.id.root);
-        M_2.u(mainView, new MultiListener(21));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new MultiListener(21));
 
         ScreenSetup.apply(this);
         final BaseBundle bundle = getIntent().getExtras();
@@ -64,11 +64,11 @@ public class QListActivity extends j_2 {
         database.d();
 
         Toolbar toolbar = findViewById(R.id.qlist_toolbar);
-        s(toolbar);
-        com.bumptech.glide.c supportActionBar = k();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.K(true);
-        k().P(category);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(category);
 
 
         // Reset before the query so items from a previously opened category are not kept.
@@ -76,14 +76,14 @@ public class QListActivity extends j_2 {
         qListItems = new ArrayList();
 
         recyclerView = findViewById(R.id.recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
-        listAdapter = new M0.g_2(this,5);
-        listAdapter.q();
+        listAdapter = new DialogHelper(this,5);
+        listAdapter.show();
 
-        database.b("Chapters").b(category).a(new q_2(16, this));
+        database.b("Chapters").b(category).a(new QListCallback(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.mileria.a10thsubjectiveobjective;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import action.ActionClickListener;
 
@@ -13,14 +13,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.reflect.TypeToken;
 import com.mileria.a10thsubjectiveobjective.model.QuestionModel;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.MultiListener;
 
@@ -29,12 +29,14 @@ import util.ScreenSetup;
 import java.util.ArrayList;
 import java.util.List;
 
-import w3.m_2;
+import com.google.gson.Gson;
+
+import dialog.DialogHelper;
 
 /**
  * Quiz screen for one set from "SETS"/<setId>. Saved questions persist as JSON under "QUESTIONS".
  */
-public class QuestionsActivity extends j_2 {
+public class QuestionsActivity extends AppCompatActivity {
 
     public static String setId;
     public static String chapterName;
@@ -52,8 +54,8 @@ public class QuestionsActivity extends j_2 {
     public ArrayList selectedQuestions;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public m_2 gson;
-    public M0.g_2 listAdapter;
+    public Gson gson;
+    public DialogHelper listAdapter;
     public final Z2.d_2 database;
 
     { database = Z2.f.a().b(); }
@@ -63,10 +65,10 @@ public class QuestionsActivity extends j_2 {
     {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_questions);
         View mainView = findViewById(R.id.root);
-        M_2.u(mainView, new MultiListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new MultiListener(22));
 
         ScreenSetup.apply(this);
         final BaseBundle bundle = getIntent().getExtras();
@@ -77,7 +79,7 @@ public class QuestionsActivity extends j_2 {
         database.d();
 
         Toolbar toolbar = findViewById(R.id.questions_toolbar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         counterView = findViewById(R.id.counter);
         questionView = findViewById(R.id.question);
@@ -91,11 +93,11 @@ public class QuestionsActivity extends j_2 {
 
         prefs = getSharedPreferences("GK_QUIZ_IN_HINDI", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        gson = new m_2();
+        gson = new Gson();
 
         // Load the saved question list
         String json = prefs.getString("QUESTIONS", "");
-        questionList = (List) gson.b(json, new TypeToken<List<QuestionModel>>() {}.b);
+        questionList = (List) gson.fromJson(json, new TypeToken<List<QuestionModel>>() {}.getType());
 
         // If no data is found from SharedPreferences, initialize questionList to an empty list
         if (questionList == null)
@@ -103,18 +105,18 @@ public class QuestionsActivity extends j_2 {
 
         floatingButton.setOnClickListener(new ActionClickListener(2, this));
 
-        listAdapter = new M0.g_2(this, 5);
+        listAdapter = new DialogHelper(this, 5);
 
         selectedQuestions = new ArrayList<QuestionModel>();
-        listAdapter.q();
-        database.b("SETS").b(setId).a(new u3.c(17, this));
+        listAdapter.show();
+        database.b("SETS").b(setId).a(new QuestionsCallback(this));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         // Saved on every pause, so changes to questionList survive if the process is later killed.
-        final String json = gson.e(questionList);
+        final String json = gson.toJson(questionList);
         prefsEditor.putString("QUESTIONS", json);
         prefsEditor.apply();
     }
@@ -148,7 +150,7 @@ public class QuestionsActivity extends j_2 {
         for(int i = 0; i < 4 ; i++)
             activity.optionsLayout.getChildAt(i).setBackgroundResource(R.drawable.rounded_option_button);
         view.animate().alpha(duration).scaleX(duration).scaleY(duration).setDuration(500L).setStartDelay(100L).setInterpolator(new DecelerateInterpolator()).
-                setListener(new OptionAnimatorListener(duration, view, activity, answer));
+                setListener(new AnswerAnimationListener(duration, view, activity, answer));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.mileria.a10thsubjectiveobjective;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.MultiListener;
 
@@ -21,7 +21,7 @@ import util.ScreenSetup;
 /**
  * Result screen showing total, correct and wrong counts with retry and home actions.
  */
-public class ScoreActivity extends j_2 {
+public class ScoreActivity extends AppCompatActivity {
 
     public TextView correctView, wrongView, totalView, resultText;
     public int score = DEFAULT_SCORE;
@@ -36,10 +36,10 @@ public class ScoreActivity extends j_2 {
 
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_score);
         View mainView = findViewById(R.id.root);
-        M_2.u(mainView, new MultiListener(23));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new MultiListener(23));
 
         ScreenSetup.apply(this);
         // Requires extras; missing "score" or "total" keys default to 0.

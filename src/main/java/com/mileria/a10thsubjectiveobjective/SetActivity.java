@@ -2,19 +2,19 @@ package com.mileria.a10thsubjectiveobjective;
 
 import app.adapter.SetNumberAdapter;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import com.mileria.a10thsubjectiveobjective.model.QListModel;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.MultiListener;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Grid of set numbers for one chapter chosen in QListActivity.
  */
-public class SetActivity extends j_2 {
+public class SetActivity extends AppCompatActivity {
 
     public static String title;
     public GridView gridView;
@@ -37,21 +37,21 @@ public class SetActivity extends j_2 {
 
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_set);
 
         View mainView = findViewById(R.id.root);
-        M_2.u(mainView, new MultiListener(24));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new MultiListener(24));
         
         ScreenSetup.apply(this);
         title = getIntent().getStringExtra("title");
 
         Toolbar toolbar = findViewById(R.id.set_toolbar);
-        s(toolbar);
-        com.bumptech.glide.c actionBar = k();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.P(title);
-        k().K(true);
+        actionBar.setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         gridView = findViewById(R.id.grid_view);
 

@@ -3,6 +3,7 @@ package com.mileria.a10thsubjectiveobjective.fragments;
 import app.adapter.QuestionAdapter;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class ObjBookFragment extends Fragment {
     public List items;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558465, container, false);
         emptyLayout = view.findViewById(2131362176);
         recyclerView = view.findViewById(2131362253);
@@ -57,13 +58,13 @@ public class ObjBookFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         QuestionAdapter questionAdapter = new QuestionAdapter();
         // The adapter gets this same list object, which x() later serializes.
-        questionAdapter.items = items;
+        questionAdapter.questions = items;
         recyclerView.setAdapter(questionAdapter);
 
         return view;
@@ -71,8 +72,8 @@ public class ObjBookFragment extends Fragment {
 
     // saves the possibly changed list back to the preferences
     @Override
-    public final void x() {
-        super.O = true;
+    public final void onPause() {
+        super.onPause();
         String json = gson.toJson(items);
         prefsEditor.putString("QUESTIONS", json);
         // apply() writes asynchronously and reports no failure.

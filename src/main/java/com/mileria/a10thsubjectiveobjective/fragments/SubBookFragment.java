@@ -4,6 +4,7 @@ import app.adapter.MultiTypeAdapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class SubBookFragment extends Fragment {
     public static List bookmarks;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558466, container, false);
         emptyLayout = view.findViewById(2131362176);
         recyclerView = view.findViewById(2131362253);
@@ -61,13 +62,13 @@ public class SubBookFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
-        Context context = h();
+        Context context = getContext();
         MultiTypeAdapter bookmarkAdapter = new MultiTypeAdapter(2);
-        bookmarkAdapter.context = context;
+        bookmarkAdapter.host = context;
         // The adapter gets this same list object, which x() later serializes.
         bookmarkAdapter.items = bookmarks;
         recyclerView.setAdapter(bookmarkAdapter);
@@ -76,8 +77,8 @@ public class SubBookFragment extends Fragment {
 
     // saves the possibly changed bookmarks back to the preferences
     @Override
-    public final void x() {
-        super.O = true;
+    public final void onPause() {
+        super.onPause();
         String json = gson.toJson(bookmarks);
         prefsEditor.putString("QUESTIONS", json);
         // apply() writes asynchronously and reports no failure.

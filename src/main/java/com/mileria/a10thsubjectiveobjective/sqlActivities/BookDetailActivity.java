@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.y_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.AdLoadCallback;
@@ -88,7 +87,7 @@ public class BookDetailActivity extends AppCompatActivity {
 
         backButton.setOnClickListener(new BookDetailClickListener(BookDetailActivity.this,1));
 
-        final y_2 callback = new y_2(this, 1);
+        final DetailBackCallback callback = new DetailBackCallback(this, 1);
         getOnBackPressedDispatcher().addCallback(callback);
 
 

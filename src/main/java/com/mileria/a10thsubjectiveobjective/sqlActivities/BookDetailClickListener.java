@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.mileria.a10thsubjectiveobjective.fragments.BookmarkFragment;
+import com.mileria.a10thsubjectiveobjective.fragments.SubBookFragment;
 import com.mileria.a10thsubjectiveobjective.model.SubQueModel;
 
 /**
@@ -29,7 +29,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 // Pager positions must index BookmarkFragment.bookmarks directly. The fromHtml
                 // call strips markup, and the literal \n counts as HTML whitespace, so it gives no
                 // line break.
-                String obj = Html.fromHtml(((SubQueModel) BookmarkFragment.bookmarks.get(bookDetailActivity.viewPager.getCurrentItem())).getQuestion() + "\n " + ((SubQueModel) BookmarkFragment.bookmarks.get(bookDetailActivity.viewPager.getCurrentItem())).getDetailAns() + "\n Download App:- \n https://play.google.com/store/apps/details?id=" + bookDetailActivity.getPackageName()).toString();
+                String obj = Html.fromHtml(((SubQueModel) SubBookFragment.bookmarks.get(bookDetailActivity.viewPager.getCurrentItem())).getQuestion() + "\n " + ((SubQueModel) SubBookFragment.bookmarks.get(bookDetailActivity.viewPager.getCurrentItem())).getDetailAns() + "\n Download App:- \n https://play.google.com/store/apps/details?id=" + bookDetailActivity.getPackageName()).toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", obj);
                 intent.setType("text/html");

@@ -1,6 +1,6 @@
 package com.mileria.a10thsubjectiveobjective.sqlActivities;
 
-import static api.ApiUrls.CHAPTER_VIEW_URL;
+import static config.ApiUrls.CHAPTER_VIEW_URL;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChapterAdapter;
 import dialog.DialogHelper;
-import util.ActivityHelper;
+import util.ScreenSetup;
 
 import com.mileria.a10thsubjectiveobjective.R;
 import com.mileria.a10thsubjectiveobjective.model.ChapterModel;
+
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -57,7 +59,7 @@ public class ChapterActivity extends AppCompatActivity {
             v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
             return WindowInsetsCompat.CONSUMED;
         });
-        ActivityHelper.setUp(this);
+        ScreenSetup.apply(this);
         // The intent must carry extras, or the next line throws. A missing "id", "subject" or
         // "icon" reads as null.
         Bundle bundle = getIntent().getExtras();
@@ -110,7 +112,7 @@ public class ChapterActivity extends AppCompatActivity {
                 0
         );
 
-        d4.a_2.y(this).a(chapterRequest);
+        Volley.newRequestQueue(this).add(chapterRequest);
     }
 
 

@@ -9,6 +9,9 @@ import app.adapter.ChapterAdapter;
 
 import com.mileria.a10thsubjectiveobjective.model.ChapterModel;
 
+import network.ErrorListener;
+import network.ResponseListener;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +20,7 @@ import org.json.JSONObject;
  * Handles both outcomes of ChapterActivity's request: a() on failure and b(String) with the
  * response body.
  */
-public final class ChapterResponseListener implements Q0.l_2, Q0.k_2 {
+public final class ChapterResponseListener implements ResponseListener, ErrorListener {
     public final ChapterActivity activity;
 
     public ChapterResponseListener(ChapterActivity chapterActivity) {
@@ -25,19 +28,19 @@ public final class ChapterResponseListener implements Q0.l_2, Q0.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         String str = ChapterActivity.iconUrl;
         ChapterActivity chapterActivity = this.activity;
         chapterActivity.getClass();
         Toast.makeText(chapterActivity, "Check Internet Connection", 0).show();
         chapterActivity.loadingHelper.d();
-        // Showing addButton lets the user try again. It is hidden only after a fully parsed
+        // Showing retryButton lets the user try again. It is hidden only after a fully parsed
         // response.
-        chapterActivity.addButton.setVisibility(View.VISIBLE);
+        chapterActivity.retryButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(String str) {
+    public void onSuccess(String str) {
         String str2 = ChapterActivity.iconUrl;
         ChapterActivity chapterActivity = this.activity;
         chapterActivity.getClass();
@@ -53,7 +56,7 @@ public final class ChapterResponseListener implements Q0.l_2, Q0.k_2 {
                 chapterActivity.chapters.add(new ChapterModel(jSONObject.getString("id"), jSONObject.getString("chap"), jSONObject.getString("subID")));
                 i++;
             }
-            chapterActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            chapterActivity.recyclerView.setLayoutManager(new LinearLayoutManager(chapterActivity));
             ChapterAdapter chapterAdapter = new ChapterAdapter();
             // iconUrl is read from the static field when the response arrives, not when the
             // request was sent.
@@ -65,7 +68,7 @@ public final class ChapterResponseListener implements Q0.l_2, Q0.k_2 {
             chapterActivity.recyclerView.setAdapter(chapterAdapter);
             chapterActivity.chapterAdapter.c();
             chapterActivity.loadingHelper.d();
-            chapterActivity.addButton.setVisibility(View.GONE);
+            chapterActivity.retryButton.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

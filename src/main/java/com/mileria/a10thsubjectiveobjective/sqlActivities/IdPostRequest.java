@@ -1,25 +1,30 @@
 package com.mileria.a10thsubjectiveobjective.sqlActivities;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import network.ErrorListener;
+import network.ResponseListener;
 
 /**
  * Carries one id as the request body for the chapter, question and web screens.
  */
-public final class IdPostRequest extends R0.h_2 {
+public final class IdPostRequest extends StringRequest {
     public final int mode;
     public final String chapterId;
 
-    public IdPostRequest(String str, Object obj, Q0.k_2 errorListener, String str2, int i) {
+    public IdPostRequest(String str, Object obj, ErrorListener errorListener, String str2, int i) {
         // obj is cast to Q0.l_2, so passing an object without that interface throws
         // ClassCastException at construction.
-        super(1, str, (Q0.l_2) obj, errorListener);
+        super(1, str, (ResponseListener) obj, errorListener);
         this.mode = i;
         this.chapterId = str2;
     }
 
     @Override
-    public final Map s() {
+    public final Map getParams() {
         // Every mode returns a new map with the single entry "id" → chapterId. A null chapterId is
         // stored as a null value.
         switch (this.mode) {

@@ -1,10 +1,10 @@
 package com.mileria.a10thsubjectiveobjective.sqlActivities;
 
-import static api.ApiUrls.MODEL_PAPER_VIEW_URL;
+import static config.ApiUrls.MODEL_PAPER_VIEW_URL;
 
 import app.adapter.PdfListAdapter;
 import dialog.DialogHelper;
-import util.ActivityHelper;
+import util.ScreenSetup;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.a10thsubjectiveobjective.R;
 import com.mileria.a10thsubjectiveobjective.model.ModelPaperModel;
+
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -58,7 +60,7 @@ public class ModelChapActivity extends AppCompatActivity {
             return WindowInsetsCompat.CONSUMED;
         });
 
-        ActivityHelper.setUp(this);
+        ScreenSetup.apply(this);
 
         // The intent must carry extras, or reading "id" throws. Missing keys read as null.
         Bundle bundle = getIntent().getExtras();
@@ -107,7 +109,7 @@ public class ModelChapActivity extends AppCompatActivity {
                 1
         );
 
-        d4.a_2.y(this).a(modelPaperRequest);
+        Volley.newRequestQueue(this).add(modelPaperRequest);
     }
 
     // Setup Recycler View With Model Paper Adapter

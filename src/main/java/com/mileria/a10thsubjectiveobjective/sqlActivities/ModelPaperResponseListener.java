@@ -7,6 +7,9 @@ import com.mileria.a10thsubjectiveobjective.model.ModelPaperModel;
 
 import config.ApiUrls;
 
+import network.ErrorListener;
+import network.ResponseListener;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +18,7 @@ import org.json.JSONObject;
  * Handles both outcomes of ModelChapActivity's request: a() on failure and b(String) with the
  * body.
  */
-public final class ModelPaperResponseListener implements Q0.l_2, Q0.k_2 {
+public final class ModelPaperResponseListener implements ResponseListener, ErrorListener {
     public final ModelChapActivity activity;
 
     public ModelPaperResponseListener(ModelChapActivity modelChapActivity) {
@@ -23,7 +26,7 @@ public final class ModelPaperResponseListener implements Q0.l_2, Q0.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         String str = ModelChapActivity.subjectId;
         ModelChapActivity modelChapActivity = this.activity;
         modelChapActivity.getClass();
@@ -33,7 +36,7 @@ public final class ModelPaperResponseListener implements Q0.l_2, Q0.k_2 {
     }
 
     @Override
-    public void b(String str) {
+    public void onSuccess(String str) {
         String str2 = ModelChapActivity.subjectId;
         ModelChapActivity modelChapActivity = this.activity;
         modelChapActivity.getClass();

@@ -3,6 +3,8 @@ package com.mileria.a10thsubjectiveobjective.sqlActivities;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.BlendMode;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -29,6 +31,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.mileria.a10thsubjectiveobjective.MainActivity;
 import com.mileria.a10thsubjectiveobjective.R;
 
@@ -105,7 +109,7 @@ public class PdfActivity extends AppCompatActivity {
             loadPdf(pdfName);
         }else {
             // If internet is available then start the loading sequence
-            if(com.bumptech.glide.c.p(this)){
+            if(isNetworkConnected(this)){
                 setupSeekBar();
             }else{
                 //Show toast that no internet connection
@@ -118,7 +122,7 @@ public class PdfActivity extends AppCompatActivity {
 
         retryButton.setOnClickListener(view -> {
             // While offline the tap does nothing and the retry button stays visible.
-            if(com.bumptech.glide.c.p(PdfActivity.this)) {
+            if(isNetworkConnected(PdfActivity.this)) {
                 retryButton.setVisibility(View.GONE);
                 loadingHelper.show();
                 setupSeekBar();
@@ -147,6 +151,13 @@ public class PdfActivity extends AppCompatActivity {
         // If MD5 is unavailable the URL itself becomes the file name, with ".pdf" appended by the
         // caller.
         return input;
+    }
+
+    // Whether a network connection is up, so that the file can be downloaded
+    private static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /**
@@ -230,15 +241,13 @@ public class PdfActivity extends AppCompatActivity {
             File file = getFileStreamPath(pdfName); // Get file from internal storage
 
             // Configure the viewer for the stored file and load it
-            u3.c source = new u3.c(25);
-            source.n = file;
-            s1.e_2 configurator = new s1.e_2(pdfView, source);
-            configurator.c = true;
-            configurator.d = new x1.a_2(this);
-            configurator.e = true;
-            configurator.f = z1.a_2.WIDTH;
-            configurator.g = MainActivity.nightMode;
-            configurator.a();
+            pdfView.fromFile(file)
+                    .enableAnnotationRendering(true)
+                    .scrollHandle(new DefaultScrollHandle(this))
+                    .enableAntialiasing(true)
+                    .pageFitPolicy(FitPolicy.WIDTH)
+                    .nightMode(MainActivity.nightMode)
+                    .load();
 
             // Scroll to the saved page with a slight delay to ensure the document is rendered
             Handler handler = new Handler(Looper.getMainLooper());

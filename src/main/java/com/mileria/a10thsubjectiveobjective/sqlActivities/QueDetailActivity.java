@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.y_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.AdLoadCallback;
@@ -116,7 +115,7 @@ public class QueDetailActivity extends AppCompatActivity {
 
         backButton.setOnClickListener(new QueDetailClickListener(QueDetailActivity.this,2));
 
-        final y_2 callback = new y_2(this, 2);
+        final DetailBackCallback callback = new DetailBackCallback(this, 2);
         getOnBackPressedDispatcher().addCallback(callback);
 
 
@@ -138,7 +137,7 @@ public class QueDetailActivity extends AppCompatActivity {
         // The icon is refreshed on every resume, so it reflects changes made while another screen
         // was on top.
         if (isBookmarked()){
-            bookmarkButton.setImageDrawable(getDrawable(R.drawable.ic_bookmark));
+            bookmarkButton.setImageDrawable(getDrawable(R.drawable.ic_bookmark_fill));
         } else {
             bookmarkButton.setImageDrawable(getDrawable(R.drawable.ic_bookmark_empty));
         }

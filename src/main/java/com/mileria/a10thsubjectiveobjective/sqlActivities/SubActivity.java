@@ -2,7 +2,7 @@ package com.mileria.a10thsubjectiveobjective.sqlActivities;
 
 import config.ApiUrls;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,17 +16,23 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mileria.a10thsubjectiveobjective.R;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import dialog.DialogHelper;
+import util.ScreenSetup;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Lists the subjects of one section, picked by the "sender" extra, in a grid with a retry button.
  */
-public class SubActivity extends e.j_2 {
+public class SubActivity extends androidx.appcompat.app.AppCompatActivity {
     public static String sender;
     public GridView gridView;
     public String url;
-    public M0.g_2 progress;
+    public DialogHelper progress;
     public ArrayList subjects;
     public app.adapter.SubjectAdapter adapter;
     public Button retryButton;
@@ -38,9 +44,9 @@ public class SubActivity extends e.j_2 {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sub);
         View rootLayout = findViewById(R.id.main);
-        M_2.u(rootLayout, new ViewPaddingAndCollectionFactory(0));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewPaddingAndCollectionFactory(0));
 
-        G3.a_2.a(this);
+        ScreenSetup.apply(this);
         // Receiving String
         Intent intent = getIntent();
         // sender is static, so each new instance overwrites the value that other classes read as
@@ -66,17 +72,17 @@ public class SubActivity extends e.j_2 {
 
         Toolbar toolbar = findViewById(R.id.subToolbar);
         toolbar.setTitle(title);
-        s(toolbar);
-        com.bumptech.glide.c actionBar = k();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // requireNonNull throws NullPointerException here if k() returns null.
-        Objects.requireNonNull(actionBar).K(true);
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         gridView = findViewById(R.id.subGrid);
         retryButton = findViewById(R.id.retry);
         // subjects and progress must exist before loadSubjects runs, because the response handlers
         // use both.
         subjects = new ArrayList();
-        progress = new M0.g_2(this, 5);
+        progress = new DialogHelper(this, 5);
 
         loadSubjects();
 
@@ -97,15 +103,15 @@ public class SubActivity extends e.j_2 {
     }
 
     public final void loadSubjects() {
-        progress.q();
+        progress.show();
 
         // Two separate SubjectResponseListener objects fill the two listener slots, and both are
         // bound to this activity.
-        R0.h_2 jsonArrayRequest = new R0.h_2(0, url,
+        StringRequest jsonArrayRequest = new StringRequest(0, url,
               new SubjectResponseListener(this),
               new SubjectResponseListener(this)
         );
 
-        d4.a_2.y(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 }

@@ -4,7 +4,7 @@ import app.adapter.ChapterQuestionAdapter;
 
 import config.ApiUrls;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,19 +17,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.a10thsubjectiveobjective.R;
 
+import com.android.volley.toolbox.Volley;
+
+import dialog.DialogHelper;
+import util.ScreenSetup;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Lists the chapters of one subject, found by the "id" extra.
  */
-public class SubChapActivity extends e.j_2 {
+public class SubChapActivity extends androidx.appcompat.app.AppCompatActivity {
     public static String subject, icon;
     public RecyclerView recyclerView;
     public ArrayList chapters;
     public ChapterQuestionAdapter adapter;
     public String subjectId;
-    public M0.g_2 progress;
+    public DialogHelper progress;
     public Button retryButton;
 
     @Override
@@ -38,9 +43,9 @@ public class SubChapActivity extends e.j_2 {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sub_chap);
         View rootLayout = findViewById(R.id.main);
-        M_2.u(rootLayout, new ViewPaddingAndCollectionFactory(1));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewPaddingAndCollectionFactory(1));
 
-        G3.a_2.a(this);
+        ScreenSetup.apply(this);
 
         //Getting values
         Bundle extras = getIntent().getExtras();
@@ -55,15 +60,15 @@ public class SubChapActivity extends e.j_2 {
         //Toolbar
         Toolbar toolbar = findViewById(R.id.scToolbar);
         toolbar.setTitle(subject);
-        s(toolbar);
-        com.bumptech.glide.c actionBar = k();
-        Objects.requireNonNull(actionBar).K(true);
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.sc_recycler);
         retryButton = findViewById(R.id.scRetry);
         // The list and progress must exist before the first load, because the callbacks use both.
         chapters = new ArrayList<>();
-        progress = new M0.g_2(this, 5);
+        progress = new DialogHelper(this, 5);
 
         // loading chapters
         loadChapters(subjectId);
@@ -85,7 +90,7 @@ public class SubChapActivity extends e.j_2 {
     }
 
     public final void loadChapters(String value) {
-        progress.q();
+        progress.show();
 
         // Mode 2 produces the same single "id" body field as every other mode.
         IdPostRequest jsonArrayRequest = new IdPostRequest(
@@ -94,7 +99,7 @@ public class SubChapActivity extends e.j_2 {
               new SubChapCallback(this),
               value, 2);
 
-        d4.a_2.y(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
 }

@@ -45,7 +45,7 @@ public final class SubChapCallback implements ErrorListener, ResponseListener {
                 // response adds to the earlier rows.
                 activity.chapters.add(new ChapterModel(id, chap, subID));
             }
-            activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             ChapterQuestionAdapter adapter = new ChapterQuestionAdapter(0);
             adapter.context = activity;
             adapter.items = activity.chapters;

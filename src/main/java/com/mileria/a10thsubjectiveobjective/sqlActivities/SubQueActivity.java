@@ -4,7 +4,7 @@ import app.adapter.SubQueAdapter;
 
 import config.ApiUrls;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,6 +17,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.a10thsubjectiveobjective.R;
+import com.mileria.a10thsubjectiveobjective.model.SubQueModel;
+
+import com.android.volley.toolbox.Volley;
+
+import dialog.DialogHelper;
+import util.ScreenSetup;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,12 +31,12 @@ import java.util.Objects;
  * Lists the questions of one chapter. Detail screens index the static questions list by pager
  * position.
  */
-public class SubQueActivity extends e.j_2 {
-    public static ArrayList questions;
+public class SubQueActivity extends androidx.appcompat.app.AppCompatActivity {
+    public static ArrayList<SubQueModel> questions;
     public static String chapterId, chapterName;
     public RecyclerView recyclerView;
     public SubQueAdapter adapter;
-    public M0.g_2 progress;
+    public DialogHelper progress;
     public Button actionButton;
     public TextView titleText, infoText;
 
@@ -40,9 +46,9 @@ public class SubQueActivity extends e.j_2 {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sub_que);
         View rootLayout = findViewById(R.id.main);
-        M_2.u(rootLayout, new ViewPaddingAndCollectionFactory(2));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewPaddingAndCollectionFactory(2));
 
-        G3.a_2.a(this);
+        ScreenSetup.apply(this);
         // Getting values
         Bundle extras = getIntent().getExtras();
         // The extras must be present, because getExtras() returning null throws
@@ -55,9 +61,9 @@ public class SubQueActivity extends e.j_2 {
         // The title comes from the static SubChapActivity.subject, not from this intent, so it is
         // null unless that screen set it earlier.
         toolbar.setTitle(SubChapActivity.subject);
-        s(toolbar);
-        com.bumptech.glide.c actionBar = k();
-        Objects.requireNonNull(actionBar).K(true);
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.sq_recycler);
         actionButton = findViewById(R.id.sq_action_button);
@@ -66,7 +72,7 @@ public class SubQueActivity extends e.j_2 {
         // Each onCreate replaces the static list. QueDetailClickListener then reads the newest
         // instance's list, not this one's.
         questions = new ArrayList();
-        progress = new M0.g_2(this, 5);
+        progress = new DialogHelper(this, 5);
 
         //loading questions
         loadQuestions(chapterId);
@@ -91,7 +97,7 @@ public class SubQueActivity extends e.j_2 {
     }
 
     public final void loadQuestions(String value) {
-        progress.q();
+        progress.show();
         // Mode 3 sends the same single "id" body field as the other modes.
         IdPostRequest jsonArrayRequest = new IdPostRequest(
               ApiUrls.subQueUrl,
@@ -99,6 +105,6 @@ public class SubQueActivity extends e.j_2 {
               new SubQueCallback(this),
               value, 3);
 
-        d4.a_2.y(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 }

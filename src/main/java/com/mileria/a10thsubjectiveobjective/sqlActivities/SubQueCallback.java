@@ -48,10 +48,10 @@ public final class SubQueCallback implements ErrorListener, ResponseListener {
             // Counts the whole static list: 10 rows left from an earlier load plus 5 new ones
             // shows 15.
             activity.infoText.setText("Total Questions : " + SubQueActivity.questions.size());
-            activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             SubQueAdapter adapter = new SubQueAdapter();
             adapter.context = activity;
-            adapter.items = SubQueActivity.questions;
+            adapter.subQueList = SubQueActivity.questions;
             activity.adapter = adapter;
             activity.recyclerView.setAdapter(adapter);
             activity.adapter.c();

@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import com.mileria.a10thsubjectiveobjective.model.SubModel;
 
+import network.ErrorListener;
+import network.ResponseListener;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Handles both outcomes of SubActivity's request: a() on failure and b(String) with the body.
  */
-public final class SubjectResponseListener implements Q0.l_2, Q0.k_2 {
+public final class SubjectResponseListener implements ResponseListener, ErrorListener {
     public final SubActivity activity;
 
     public SubjectResponseListener(SubActivity subActivity) {
@@ -24,7 +27,7 @@ public final class SubjectResponseListener implements Q0.l_2, Q0.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         String str = SubActivity.sender;
         SubActivity subActivity = this.activity;
         subActivity.getClass();
@@ -35,7 +38,7 @@ public final class SubjectResponseListener implements Q0.l_2, Q0.k_2 {
     }
 
     @Override
-    public void b(String str) {
+    public void onSuccess(String str) {
         String str2 = SubActivity.sender;
         SubActivity subActivity = this.activity;
         subActivity.getClass();

@@ -4,7 +4,7 @@ import app.adapter.ChapterQuestionAdapter;
 
 import config.ApiUrls;
 
-import L.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,19 +17,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.a10thsubjectiveobjective.R;
 
+import com.android.volley.toolbox.Volley;
+
+import dialog.DialogHelper;
+import util.ScreenSetup;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Lists the items of one chapter. It is titled by the "chapName" extra and fetched by "chapID".
  */
-public class WebActivity extends e.j_2 {
+public class WebActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultMode = 0;
     public RecyclerView recyclerView;
     public ArrayList items;
     public ChapterQuestionAdapter adapter;
     public String chapterId, chapterName;
-    public M0.g_2 progress;
+    public DialogHelper progress;
     public Button retryButton;
 
     @Override
@@ -38,7 +43,7 @@ public class WebActivity extends e.j_2 {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_web);
         View rootLayout = findViewById(R.id.main);
-        M_2.u(rootLayout, new ViewPaddingAndCollectionFactory(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewPaddingAndCollectionFactory(3));
 
         //Getting Values
         Bundle data = getIntent().getExtras();
@@ -46,20 +51,20 @@ public class WebActivity extends e.j_2 {
         chapterId = data.getString("chapID");
         chapterName = data.getString("chapName");
 
-        G3.a_2.a(this);
+        ScreenSetup.apply(this);
 
         //Toolbar
         Toolbar toolbar = findViewById(R.id.webToolbar);
         toolbar.setTitle(chapterName);
-        s(toolbar);
-        com.bumptech.glide.c actionBar = k();
-        Objects.requireNonNull(actionBar).K(true);
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.webView_recycler);
         retryButton = findViewById(R.id.webRetry);
         // items and progress must be created before loadItems, because the callbacks use both.
         items = new ArrayList();
-        progress = new M0.g_2(this, 5);
+        progress = new DialogHelper(this, 5);
 
         //Loading data
         loadItems(chapterId);
@@ -82,7 +87,7 @@ public class WebActivity extends e.j_2 {
     }
 
     public final void loadItems(String value) {
-        progress.q();
+        progress.show();
         // Mode 4 is not a named case, so IdPostRequest.s() takes its default branch, which builds
         // the same "id" map.
         IdPostRequest jsonArrayRequest = new IdPostRequest(
@@ -91,6 +96,6 @@ public class WebActivity extends e.j_2 {
               new WebCallback(this),
               value, 4);
 
-        d4.a_2.y(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 }

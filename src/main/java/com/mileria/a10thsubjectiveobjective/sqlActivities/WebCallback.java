@@ -44,7 +44,7 @@ public final class WebCallback implements ErrorListener, ResponseListener {
                 // items.
                 activity.items.add(new QueModel(id, question, answer, chapID,false));
             }
-            activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             ChapterQuestionAdapter adapter = new ChapterQuestionAdapter(1);
             adapter.context = activity;
             adapter.items = activity.items;
