@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import webapi.WebApiServer;
@@ -21,14 +22,17 @@ public final class AppTestSupport {
         WebApiServer.start();
     }
 
-    /** Runs the main looper until the condition holds; network and database answers arrive there. */
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds; network and database
+     * answers, layout passes and animations arrive there.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }
