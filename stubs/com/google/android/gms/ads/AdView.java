@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
  * shows nothing and the view stays empty.
  */
 public final class AdView extends FrameLayout {
-    public AdRequest lastRequest;
 
     public AdView(Context context) {
         super(context);
@@ -20,6 +19,5 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
     }
 }
