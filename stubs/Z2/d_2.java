@@ -22,7 +22,6 @@ import java.util.StringJoiner;
 public final class d_2 {
     public final f database;
     public final String path;
-    public boolean synced;
 
     public d_2(f database, String path) {
         this.database = database;
@@ -33,8 +32,8 @@ public final class d_2 {
         return new d_2(database, path.isEmpty() ? child : path + "/" + child);
     }
 
+    // Keep synced: every read here goes to the tree itself, so a location is always in sync.
     public void d() {
-        synced = true;
     }
 
     // Reads off the main thread and hands the value to the listener on it; a failed read is

@@ -35,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
             case 1:
-                // The payload listener handles the click before the owner is called with 1.
+                // The payload listener handles the click before the owner snackbar is dismissed.
                 Snackbar callback = (Snackbar) owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
                 onClickListener.onClick(view);

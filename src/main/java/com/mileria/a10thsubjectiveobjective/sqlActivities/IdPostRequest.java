@@ -16,7 +16,7 @@ public final class IdPostRequest extends StringRequest {
     public final String chapterId;
 
     public IdPostRequest(String str, Object obj, ErrorListener errorListener, String str2, int i) {
-        // obj is cast to Q0.l_2, so passing an object without that interface throws
+        // obj is cast to ResponseListener, so passing an object without that interface throws
         // ClassCastException at construction.
         super(1, str, (ResponseListener) obj, errorListener);
         this.mode = i;
