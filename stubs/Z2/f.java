@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Stand-in for the realtime database (Firebase, not served here), under the compiled short names:
  * a() the app's one instance, b() its root location. {@code b} is the configuration; {@code c},
- * set on first use, is where the tree is read: the web API stand-in on this machine ("api.port").
+ * set on first use, is where the tree is read: the web API stand-in at the app's base address.
  */
 public final class f {
     private static f instance;
@@ -26,7 +26,7 @@ public final class f {
 
     public synchronized d_2 b() {
         if (c == null) {
-            c = "http://localhost:" + System.getProperty("api.port", "18080") + "/db/";
+            c = config.Constants.BASE_URL + "db/";
             b.l = true;
         }
         return new d_2(this, "");

@@ -1,7 +1,7 @@
 package com.mileria.a10thsubjectiveobjective;
 
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.waitFor;
-import static com.mileria.a10thsubjectiveobjective.SubjectiveTest.row;
+import static com.mileria.a10thsubjectiveobjective.AppTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

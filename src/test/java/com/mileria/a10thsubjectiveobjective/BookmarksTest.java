@@ -2,7 +2,7 @@ package com.mileria.a10thsubjectiveobjective;
 
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.follow;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.waitFor;
-import static com.mileria.a10thsubjectiveobjective.SubjectiveTest.row;
+import static com.mileria.a10thsubjectiveobjective.AppTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.mileria.a10thsubjectiveobjective;
 
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.follow;
+import static com.mileria.a10thsubjectiveobjective.AppTestSupport.row;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.a10thsubjectiveobjective.model.SubModel;
 import com.mileria.a10thsubjectiveobjective.sqlActivities.QueDetailActivity;
@@ -45,12 +43,6 @@ public class SubjectiveTest {
 
     static String subjectName(SubActivity screen, int position) {
         return ((SubModel) screen.subjects.get(position)).getSubName();
-    }
-
-    /** The row at a position of a list, laid out. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
