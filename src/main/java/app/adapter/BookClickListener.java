@@ -25,7 +25,7 @@ public final class BookClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                // adapter.context is cast here, so it must hold a Context.
+                // adapter.host is cast here, so it must hold a Context.
                 Context context = (Context) adapter.host;
                 Intent intent = new Intent(context, BookDetailActivity.class);
                 intent.putExtra("pos", position);

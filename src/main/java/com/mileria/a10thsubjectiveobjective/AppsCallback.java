@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives the outcome for AppsActivity: a() reacts to failure, b() parses the response string
+ * Receives the outcome for AppsActivity: onFailure() reacts to failure, onSuccess(String) parses the response string
  * into AppModel entries and shows them.
  */
 public final class AppsCallback implements ResponseListener, ErrorListener {

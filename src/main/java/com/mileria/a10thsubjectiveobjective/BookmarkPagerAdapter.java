@@ -7,7 +7,7 @@ import com.mileria.a10thsubjectiveobjective.fragments.ObjBookFragment;
 import com.mileria.a10thsubjectiveobjective.fragments.SubBookFragment;
 
 /**
- * Built on the bookmark activity; a() always returns the constant 2.
+ * Built on the bookmark activity; getItemCount() always returns the constant 2.
  */
 public final class BookmarkPagerAdapter extends FragmentStateAdapter {
     public BookmarkPagerAdapter(BookmarkActivity activity) {

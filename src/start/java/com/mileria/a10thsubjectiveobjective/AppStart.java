@@ -34,7 +34,8 @@ import webapi.WebApiServer;
  * The app's start here: the web API stand-in on this machine, then the launcher screen under
  * Robolectric, its host. Prints what each screen shows and writes a picture of the last one.
  * Settings: start.launches (how many times MainActivity starts, 1), start.taps (texts to tap one
- * after another, comma separated: a view's text or an options-menu title), start.screenshot.
+ * after another, comma separated: a view's text, #idName for a view's id, or an options-menu
+ * title), start.screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,7 +95,9 @@ public class AppStart {
     }
 
     private static void tap(Activity screen, String label) {
-        View target = find(screen.getWindow().getDecorView(), label);
+        View target = label.startsWith("#")
+                ? screen.findViewById(screen.getResources().getIdentifier(label.substring(1), "id", screen.getPackageName()))
+                : find(screen.getWindow().getDecorView(), label);
         if (target != null) {
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Shows the list stored under QUESTIONS in the GK_QUIZ_IN_HINDI preferences, and writes it back in
- * x().
+ * onPause().
  */
 public class ObjBookFragment extends Fragment {
     public SharedPreferences prefs;
@@ -63,7 +63,7 @@ public class ObjBookFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         QuestionAdapter questionAdapter = new QuestionAdapter();
-        // The adapter gets this same list object, which x() later serializes.
+        // The adapter gets this same list object, which onPause() later serializes.
         questionAdapter.questions = items;
         recyclerView.setAdapter(questionAdapter);
 

@@ -32,7 +32,7 @@ public class SubBookFragment extends Fragment {
     public RecyclerView recyclerView;
     public RelativeLayout emptyLayout;
     /**
-     * Static, so every instance shares it. Each t() call replaces it, and x() saves whichever list
+     * Static, so every instance shares it. Each onCreateView() call replaces it, and onPause() saves whichever list
      * it holds at that moment.
      */
     public static List bookmarks;
@@ -69,7 +69,7 @@ public class SubBookFragment extends Fragment {
         Context context = getContext();
         MultiTypeAdapter bookmarkAdapter = new MultiTypeAdapter(2);
         bookmarkAdapter.host = context;
-        // The adapter gets this same list object, which x() later serializes.
+        // The adapter gets this same list object, which onPause() later serializes.
         bookmarkAdapter.items = bookmarks;
         recyclerView.setAdapter(bookmarkAdapter);
         return view;

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles both outcomes of ChapterActivity's request: a() on failure and b(String) with the
+ * Handles both outcomes of ChapterActivity's request: onFailure() on failure and onSuccess(String) with the
  * response body.
  */
 public final class ChapterResponseListener implements ResponseListener, ErrorListener {

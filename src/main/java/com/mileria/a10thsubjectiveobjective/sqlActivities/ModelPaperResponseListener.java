@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles both outcomes of ModelChapActivity's request: a() on failure and b(String) with the
+ * Handles both outcomes of ModelChapActivity's request: onFailure() on failure and onSuccess(String) with the
  * body.
  */
 public final class ModelPaperResponseListener implements ResponseListener, ErrorListener {

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles both outcomes of SubActivity's request: a() on failure and b(String) with the body.
+ * Handles both outcomes of SubActivity's request: onFailure() on failure and onSuccess(String) with the body.
  */
 public final class SubjectResponseListener implements ResponseListener, ErrorListener {
     public final SubActivity activity;
