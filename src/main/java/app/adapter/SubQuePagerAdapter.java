@@ -110,7 +110,7 @@ public String c(int pos){
                 View view1 = LayoutInflater.from(activity1).inflate(2131558546, viewPager, false);
                 TextView tvQuestion1 = view1.findViewById(R.id.tvQldQuestion);
                 WebView webView1 = view1.findViewById(R.id.webView);
-                tvQuestion1.setText(((SubQueModel) SubQueActivity.questions.get(pos)).getQuestion());
+                tvQuestion1.setText(Html.fromHtml(((SubQueModel) SubQueActivity.questions.get(pos)).getQuestion(), 63));
                 String data1 = "<html><head><style type='text/css'>" +
                         "@font-face { font-family: 'MyFont'; src: url('file:///android_asset/fonts/Mukta-Medium.ttf'); } body { font-family: 'MyFont'; }</style></head><body><p>" +
                         ((SubQueModel) SubQueActivity.questions.get(pos)).getDetailAns() +

@@ -207,9 +207,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Back from a stop, which removed the listener, so it is registered again.
+        appUpdateManager.registerListener(updateListener);
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
-        // Removes the listener that onCreate registered.
+        // Removes the listener that onCreate or onRestart registered.
         appUpdateManager.unregisterListener(updateListener);
     }
 

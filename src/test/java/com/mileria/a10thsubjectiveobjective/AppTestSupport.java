@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +27,16 @@ public final class AppTestSupport {
 
     public static void startApi() throws Exception {
         WebApiServer.start();
+    }
+
+    /**
+     * Has the web API stand-in answer from this api.json text alone; gives back the data folder
+     * that it served before, for the caller to set again.
+     */
+    public static String serveApiJson(String json) throws IOException {
+        File folder = Files.createTempDirectory("api").toFile();
+        Files.write(new File(folder, "api.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return System.setProperty("api.data", folder.getPath());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.mileria.a10thsubjectiveobjective;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.follow;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.waitFor;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.row;
+import static com.mileria.a10thsubjectiveobjective.AppTestSupport.serveApiJson;
 import static com.mileria.a10thsubjectiveobjective.SubjectiveTest.subjects;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,5 +114,18 @@ public class ModelPaperTest {
         waitFor(() -> pdf.retryButton.getVisibility() == View.VISIBLE);
         assertFalse(pdf.loadingHelper.dialog.isShowing());
         assertFalse(pdf.getFileStreamPath(md5(url) + ".pdf").exists());
+    }
+
+    @Test
+    public void paperListLackingAFieldShowsRetry() throws Exception {
+        Intent intent = new Intent().putExtra("id", "21").putExtra("subject", "Science");
+        String data = serveApiJson("{\"papers\": [{\"id\": \"1\", \"chap\": \"Science Model Paper 2024\", \"subID\": \"21\"}]}");
+        try {
+            ModelChapActivity papers = Robolectric.buildActivity(ModelChapActivity.class, intent).setup().get();
+            waitFor(() -> papers.retryButton.getVisibility() == View.VISIBLE);
+            assertFalse(papers.loadingHelper.dialog.isShowing());
+        } finally {
+            System.setProperty("api.data", data);
+        }
     }
 }

@@ -3,8 +3,10 @@ package com.mileria.a10thsubjectiveobjective;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.follow;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.waitFor;
 import static com.mileria.a10thsubjectiveobjective.AppTestSupport.row;
+import static com.mileria.a10thsubjectiveobjective.AppTestSupport.serveApiJson;
 import static com.mileria.a10thsubjectiveobjective.SubjectiveTest.subjects;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +96,19 @@ public class ObjectiveBookTest {
         waitFor(() -> chapters.chapterAdapter != null);
         assertEquals(2, chapters.chapterAdapter.getItemCount());
         assertEquals(View.GONE, chapters.retryButton.getVisibility());
+    }
+
+    @Test
+    public void chapterAnswerLackingAFieldShowsRetry() throws Exception {
+        Intent intent = new Intent().putExtra("id", "11").putExtra("subject", "Mathematics").putExtra("icon", "x.png");
+        String data = serveApiJson("{\"chapters\": [{\"id\": \"1101\", \"subID\": \"11\"}]}");
+        try {
+            ChapterActivity chapters = Robolectric.buildActivity(ChapterActivity.class, intent).setup().get();
+            waitFor(() -> chapters.retryButton.getVisibility() == View.VISIBLE);
+            assertFalse(chapters.loadingHelper.dialog.isShowing());
+            assertEquals("Check Internet Connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("api.data", data);
+        }
     }
 }

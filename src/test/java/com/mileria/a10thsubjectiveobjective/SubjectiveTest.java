@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -110,6 +111,13 @@ public class SubjectiveTest {
         assertEquals(2, detail.viewPager.getCurrentItem());
         assertEquals("3 OF 3", detail.tabLayout.getTabAt(2).getText().toString());
         assertEquals("Chemical Reactions and Equations", detail.titleView.getText().toString());
+        // the page's question is parsed from its markup, as in the list
+        boolean parsed = false;
+        for (int i = 0; i < detail.viewPager.getChildCount(); i++) {
+            TextView question = detail.viewPager.getChildAt(i).findViewById(R.id.tvQldQuestion);
+            parsed |= question.getText().toString().equals("What is a balanced chemical equation?");
+        }
+        assertTrue(parsed);
 
         // bookmark on, saved on pause, icon filled; then off again
         detail.bookmarkButton.performClick();
@@ -125,10 +133,30 @@ public class SubjectiveTest {
         assertEquals("Removed", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_bookmark, shadowOf(detail.bookmarkButton.getDrawable()).getCreatedFromResId());
         assertTrue(detail.questions.isEmpty());
+        detail.onResume();
+        assertEquals(R.drawable.ic_bookmark, shadowOf(detail.bookmarkButton.getDrawable()).getCreatedFromResId());
 
         // back goes through the interstitial, whose dismissal closes the screen
         waitFor(() -> detail.interstitialAd != null);
         detail.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(detail.isFinishing());
+    }
+
+    static Intent chapter(String id, String name) {
+        return new Intent().putExtra("chapID", id).putExtra("chapName", name);
+    }
+
+    @Test
+    public void lateAnswerForALeftChapterStaysOutOfTheNextOne() throws Exception {
+        SubQueActivity left = Robolectric.buildActivity(SubQueActivity.class,
+                chapter("101", "Chemical Reactions and Equations")).create().get();
+        Thread.sleep(500); // its answer is now waiting on the main thread
+        left.finish();
+
+        SubQueActivity next = Robolectric.buildActivity(SubQueActivity.class, chapter("102", "Life Processes")).setup().get();
+        waitFor(() -> next.adapter != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, SubQueActivity.questions.size());
+        assertEquals("Total Questions : 2", next.infoText.getText().toString());
     }
 }

@@ -71,6 +71,7 @@ public final class ChapterResponseListener implements ResponseListener, ErrorLis
             chapterActivity.retryButton.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 }

@@ -53,6 +53,7 @@ public final class ModelPaperResponseListener implements ResponseListener, Error
             modelChapActivity.setupRecyclerView();
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 }

@@ -43,6 +43,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -221,7 +222,10 @@ public class PdfActivity extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new PdfSeekBarListener(PdfActivity.this));
 
         // Continue on a background thread
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(11, this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(11, this));
+        // Shut down once the task is handed over, so the worker thread ends when the task does.
+        executor.shutdown();
     }
 
     /**

@@ -139,7 +139,7 @@ public class QueDetailActivity extends AppCompatActivity {
         if (isBookmarked()){
             bookmarkButton.setImageDrawable(getDrawable(R.drawable.ic_bookmark_fill));
         } else {
-            bookmarkButton.setImageDrawable(getDrawable(R.drawable.ic_bookmark_empty));
+            bookmarkButton.setImageDrawable(getDrawable(R.drawable.ic_bookmark));
         }
     }
 

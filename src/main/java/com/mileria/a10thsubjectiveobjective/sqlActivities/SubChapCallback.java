@@ -32,9 +32,9 @@ public final class SubChapCallback implements ErrorListener, ResponseListener {
         final SubChapActivity activity = this.activity;
         try {
             JSONObject data = new JSONObject(response);
-            // A missing "chapter" array or field throws JSONException, which is only logged: rows
+            // A missing "chapter" array or field throws JSONException, handled as a failure: rows
             // parsed before it stay in chapters, and the adapter, progress view and retry button
-            // are left as they were.
+            // are left as onFailure() leaves them.
             JSONArray jsonArray = data.getJSONArray("chapter");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -56,6 +56,7 @@ public final class SubChapCallback implements ErrorListener, ResponseListener {
             activity.retryButton.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 

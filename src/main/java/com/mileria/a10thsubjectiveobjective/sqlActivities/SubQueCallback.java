@@ -30,10 +30,15 @@ public final class SubQueCallback implements ErrorListener, ResponseListener {
 
     public void onSuccess(String response) {
         final SubQueActivity activity = this.activity;
+        // A screen that has been left no longer owns the static list, which a newer screen may
+        // have replaced, so its late rows are dropped.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         try {
             JSONObject data = new JSONObject(response);
-            // A missing key throws JSONException, which is only logged: rows added so far stay,
-            // and the count, adapter and actionButton are not updated.
+            // A missing key throws JSONException, handled as a failure: rows added so far stay,
+            // and the count and adapter are not updated.
             JSONArray jsonArray = data.getJSONArray("queAns");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -59,6 +64,7 @@ public final class SubQueCallback implements ErrorListener, ResponseListener {
             activity.actionButton.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 

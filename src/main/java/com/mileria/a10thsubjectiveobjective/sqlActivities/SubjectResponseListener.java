@@ -66,6 +66,7 @@ public final class SubjectResponseListener implements ResponseListener, ErrorLis
             subActivity.retryButton.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 }

@@ -31,8 +31,8 @@ public final class WebCallback implements ErrorListener, ResponseListener {
         final WebActivity activity = this.activity;
         try {
             JSONObject data = new JSONObject(response);
-            // A missing key throws JSONException, which is only logged: the adapter, progress view
-            // and retry button stay as they were.
+            // A missing key throws JSONException, handled as a failure: the adapter, progress view
+            // and retry button are left as onFailure() leaves them.
             JSONArray jsonArray = data.getJSONArray("queAns");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -55,6 +55,7 @@ public final class WebCallback implements ErrorListener, ResponseListener {
             activity.retryButton.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 
