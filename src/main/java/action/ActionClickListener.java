@@ -3,6 +3,7 @@ package action;
 import android.view.View;
 
 import com.mileria.a10thsubjectiveobjective.QuestionsActivity;
+import com.mileria.a10thsubjectiveobjective.R;
 
 /**
  * Click handler picked by type; 2, the only one asked for, is the quiz's bookmark button: it saves
@@ -23,10 +24,10 @@ public final class ActionClickListener implements View.OnClickListener {
         QuestionsActivity activity = (QuestionsActivity) host;
         if (QuestionsActivity.containsCurrentQuestion(activity)) {
             activity.questionList.remove(activity.currentIndex);
-            activity.floatingButton.setImageDrawable(activity.getDrawable(2131230896));
+            activity.floatingButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmark));
         } else {
             activity.questionList.add(activity.selectedQuestions.get(activity.questionIndex));
-            activity.floatingButton.setImageDrawable(activity.getDrawable(2131230849));
+            activity.floatingButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmark_fill));
         }
     }
 }

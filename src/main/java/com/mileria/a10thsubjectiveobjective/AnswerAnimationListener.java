@@ -43,9 +43,9 @@ public final class AnswerAnimationListener implements Animator.AnimatorListener 
                 activity.counterView.setText(activity.questionIndex + 1 + "/" + activity.selectedQuestions.size());
 
                 if (QuestionsActivity.containsCurrentQuestion(activity)) {
-                    activity.floatingButton.setImageDrawable(activity.getDrawable(2131230849));
+                    activity.floatingButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmark_fill));
                 } else {
-                    activity.floatingButton.setImageDrawable(activity.getDrawable(2131230896));
+                    activity.floatingButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmark));
                 }
 
 

@@ -48,7 +48,7 @@ public class AppsTest {
         try {
             AppsActivity screen = Robolectric.buildActivity(AppsActivity.class).setup().get();
             waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
-            assertEquals(screen.getString(0x7f130083), ShadowToast.getTextOfLatestToast());
+            assertEquals(screen.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
             assertEquals(null, screen.recyclerView.getAdapter());
         } finally {
             WebApiServer.start();

@@ -69,7 +69,7 @@ public class BookmarksTest {
         View first = row(quiz.recyclerView, 0);
         assertEquals("1. HCF of 12 and 18 is", text(first, R.id.tvCqlQuestion));
         assertEquals("Ans. 6", text(first, R.id.tvCqlDescription));
-        first.findViewById(0x7f0a00b9).performClick();
+        first.findViewById(R.id.remove_button).performClick();
         assertEquals(1, quiz.recyclerView.getAdapter().getItemCount());
         assertEquals("1. LCM of 4 and 6 is", text(row(quiz.recyclerView, 0), R.id.tvCqlQuestion));
 

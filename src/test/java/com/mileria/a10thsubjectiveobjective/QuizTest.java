@@ -118,21 +118,21 @@ public class QuizTest {
         Button wrong = wrongOption(quiz);
         Button right = quiz.optionsLayout.findViewWithTag(answer(quiz));
         wrong.performClick();
-        assertEquals(0x7f080085, background(wrong));
-        assertEquals(0x7f080084, background(right));
+        assertEquals(R.drawable.option_wrong, background(wrong));
+        assertEquals(R.drawable.option_right, background(right));
         assertTrue(quiz.option2Button.isEnabled());
         assertFalse(right.isEnabled());
 
         // bookmark on and off, saved under GK_QUIZ_IN_HINDI/QUESTIONS on pause
         quiz.floatingButton.performClick();
         assertEquals(1, quiz.questionList.size());
-        assertEquals(0x7f080081, shadowOf(quiz.floatingButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_bookmark_fill, shadowOf(quiz.floatingButton.getDrawable()).getCreatedFromResId());
         quiz.onPause();
         String saved = quiz.getSharedPreferences("GK_QUIZ_IN_HINDI", Context.MODE_PRIVATE).getString("QUESTIONS", "");
         assertTrue(saved, saved.contains("\"question\":\"The speed of light in vacuum is about\"") && saved.contains("\"set\":\"gs1\""));
         quiz.floatingButton.performClick();
         assertTrue(quiz.questionList.isEmpty());
-        assertEquals(0x7f0800b0, shadowOf(quiz.floatingButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_bookmark, shadowOf(quiz.floatingButton.getDrawable()).getCreatedFromResId());
 
         // next locks itself again; a right pick marks only the pick
         quiz.option2Button.performClick();
@@ -141,7 +141,7 @@ public class QuizTest {
         Button pick = quiz.optionsLayout.findViewWithTag(answer(quiz));
         pick.performClick();
         for (int i = 0; i < 4; i++) {
-            assertEquals(option(quiz, i) == pick ? 0x7f080084 : R.drawable.rounded_option_button, background(option(quiz, i)));
+            assertEquals(option(quiz, i) == pick ? R.drawable.option_right : R.drawable.rounded_option_button, background(option(quiz, i)));
         }
     }
 
