@@ -86,7 +86,7 @@ public String c(int pos){
                         "@font-face { font-family: 'MyFont'; src: url('file:///android_asset/fonts/Mukta-Medium.ttf'); } body { font-family: 'MyFont'; }</style></head><body><p>" +
                         ((SubQueModel) SubBookFragment.bookmarks.get(i)).getDetailAns() +
                         "</p></body></html>";
-                tvQuestion.setText(Html.fromHtml(((SubQueModel) SubBookFragment.bookmarks.get(i)).getQuestion(), 63));
+                tvQuestion.setText(Html.fromHtml(((SubQueModel) SubBookFragment.bookmarks.get(i)).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
                 webView.setWebViewClient(new WebViewClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -110,7 +110,7 @@ public String c(int pos){
                 View view1 = LayoutInflater.from(activity1).inflate(2131558546, viewPager, false);
                 TextView tvQuestion1 = view1.findViewById(R.id.tvQldQuestion);
                 WebView webView1 = view1.findViewById(R.id.webView);
-                tvQuestion1.setText(Html.fromHtml(((SubQueModel) SubQueActivity.questions.get(pos)).getQuestion(), 63));
+                tvQuestion1.setText(Html.fromHtml(((SubQueModel) SubQueActivity.questions.get(pos)).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
                 String data1 = "<html><head><style type='text/css'>" +
                         "@font-face { font-family: 'MyFont'; src: url('file:///android_asset/fonts/Mukta-Medium.ttf'); } body { font-family: 'MyFont'; }</style></head><body><p>" +
                         ((SubQueModel) SubQueActivity.questions.get(pos)).getDetailAns() +

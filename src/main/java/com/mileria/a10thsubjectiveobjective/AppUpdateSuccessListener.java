@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * One listener for two update checks, chosen by type. 0 reacts to a downloaded update, and any
@@ -31,7 +33,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 MainActivity activity = this.activity;
                 AppUpdateInfo info = (AppUpdateInfo) obj;
                 // 11: the update has been downloaded
-                if (info.installStatus() == 11) {
+                if (info.installStatus() == InstallStatus.DOWNLOADED) {
                     activity.showUpdateSnackbar();
                 }
                 break;
@@ -39,7 +41,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 activity = this.activity;
                 info = (AppUpdateInfo) obj;
                 // 2: an update is available
-                if (info.updateAvailability() == 2) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // The result returns through the activity's launcher, as a flexible update.
                     activity.appUpdateManager.startUpdateFlowForResult(info, activity.activityResultLauncher,
                             AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.mileria.a10thsubjectiveobjective.model.AppModel;
@@ -63,7 +64,7 @@ public class AppsActivity extends AppCompatActivity {
         loadingView = new DialogHelper(this, 5);
         loadingView.show();
         AppsCallback callback = new AppsCallback(this);
-        Volley.newRequestQueue(this).add(new StringRequest(0, Constants.APPS_URL, callback, callback));
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, Constants.APPS_URL, callback, callback));
     }
 
     public final void showApps(ArrayList<AppModel> list) {

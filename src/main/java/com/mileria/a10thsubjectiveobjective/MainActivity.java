@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
         nightMode = prefs.getBoolean("night", false);
 
         if (nightMode)
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
 
         // Rate dialog: 0 days after install, after 3 launches, remind again after 2 days
@@ -169,13 +169,13 @@ public class MainActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.menu_night) {
             if (nightMode) {
                 // Switch to day mode and remember it
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("night", false);
             }
             else {
                 // Switch to night mode and remember it
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean("night", true);
             }
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
     public final void showUpdateSnackbar() {
         View view = findViewById(android.R.id.content);
         // -2 means indefinite: the snackbar stays until its action is used or it is dismissed.
-        Snackbar snackbar = Snackbar.make(view, "An update has just been downloaded.", -2);
+        Snackbar snackbar = Snackbar.make(view, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         MultiClickListener restartListener = new MultiClickListener(5, this);
         snackbar.setAction("RESTART", new MultiActionClickListener(1, snackbar, restartListener));
         snackbar.setActionTextColor(getResources().getColor(R.color.textColor));

@@ -2,6 +2,7 @@ package com.mileria.a10thsubjectiveobjective;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * The install-state listener of the in-app update: a downloaded update shows the restart snackbar.
@@ -15,8 +16,7 @@ public final class MainActivityHolder implements InstallStateUpdatedListener {
 
     @Override
     public void onStateUpdate(InstallState state) {
-        // 11: the update has been downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
         }
     }

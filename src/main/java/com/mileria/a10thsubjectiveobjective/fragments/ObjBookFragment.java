@@ -59,7 +59,7 @@ public class ObjBookFragment extends Fragment {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         QuestionAdapter questionAdapter = new QuestionAdapter();

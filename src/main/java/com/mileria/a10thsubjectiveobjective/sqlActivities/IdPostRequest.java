@@ -1,5 +1,6 @@
 package com.mileria.a10thsubjectiveobjective.sqlActivities;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -18,7 +19,7 @@ public final class IdPostRequest extends StringRequest {
     public IdPostRequest(String str, Object obj, ErrorListener errorListener, String str2, int i) {
         // obj is cast to ResponseListener, so passing an object without that interface throws
         // ClassCastException at construction.
-        super(1, str, (ResponseListener) obj, errorListener);
+        super(Request.Method.POST, str, (ResponseListener) obj, errorListener);
         this.mode = i;
         this.chapterId = str2;
     }

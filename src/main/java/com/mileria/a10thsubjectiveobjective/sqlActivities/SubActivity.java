@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mileria.a10thsubjectiveobjective.R;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -107,7 +108,7 @@ public class SubActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // Two separate SubjectResponseListener objects fill the two listener slots, and both are
         // bound to this activity.
-        StringRequest jsonArrayRequest = new StringRequest(0, url,
+        StringRequest jsonArrayRequest = new StringRequest(Request.Method.GET, url,
               new SubjectResponseListener(this),
               new SubjectResponseListener(this)
         );

@@ -35,25 +35,25 @@ public final class ViewPaddingAndCollectionFactory implements OnApplyWindowInset
         switch (variant) {
             case 0: {
                 String str = SubActivity.sender;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 1: {
                 String str2 = SubChapActivity.icon;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             case 2: {
                 ArrayList arrayList = SubQueActivity.questions;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
             default: {
                 int i = WebActivity.defaultMode;
-                Insets bars = insets.getInsets(7);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
             }
