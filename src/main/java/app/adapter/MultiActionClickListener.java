@@ -36,10 +36,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The payload listener handles the click before the owner snackbar is dismissed.
-                Snackbar callback = (Snackbar) owner;
+                Snackbar snackbar = (Snackbar) owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
                 onClickListener.onClick(view);
-                callback.dismiss();
+                snackbar.dismiss();
 
                 break;
             default:

@@ -39,7 +39,7 @@ public class QListActivity extends AppCompatActivity {
     public static ArrayList qListItems;
     public RecyclerView recyclerView;
     public MultiTypeAdapter qListAdapter;
-    public DialogHelper listAdapter;
+    public DialogHelper loadingDialog;
     public final Z2.d_2 database;
 
     { database = Z2.f.a().b(); }
@@ -80,8 +80,8 @@ public class QListActivity extends AppCompatActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        listAdapter = new DialogHelper(this,5);
-        listAdapter.show();
+        loadingDialog = new DialogHelper(this,5);
+        loadingDialog.show();
 
         database.b("Chapters").b(category).a(new QListCallback(this));
     }

@@ -28,6 +28,6 @@ public final class QListCallback implements ValueListener {
         adapter.host = QListActivity.iconName;
         activity.qListAdapter = adapter;
         activity.recyclerView.setAdapter(adapter);
-        activity.listAdapter.d();
+        activity.loadingDialog.d();
     }
 }

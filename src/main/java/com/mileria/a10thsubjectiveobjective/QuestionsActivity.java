@@ -55,7 +55,7 @@ public class QuestionsActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public Gson gson;
-    public DialogHelper listAdapter;
+    public DialogHelper loadingDialog;
     public final Z2.d_2 database;
 
     { database = Z2.f.a().b(); }
@@ -105,10 +105,10 @@ public class QuestionsActivity extends AppCompatActivity {
 
         floatingButton.setOnClickListener(new ActionClickListener(2, this));
 
-        listAdapter = new DialogHelper(this, 5);
+        loadingDialog = new DialogHelper(this, 5);
 
         selectedQuestions = new ArrayList<QuestionModel>();
-        listAdapter.show();
+        loadingDialog.show();
         database.b("SETS").b(setId).a(new QuestionsCallback(this));
     }
 

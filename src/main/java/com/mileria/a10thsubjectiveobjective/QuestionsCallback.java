@@ -35,6 +35,6 @@ public final class QuestionsCallback implements ValueListener {
             QuestionModel first = (QuestionModel) activity.selectedQuestions.get(0);
             QuestionsActivity.animateOption(0, activity.questionView, activity, first.getQuestion());
         }
-        activity.listAdapter.d();
+        activity.loadingDialog.d();
     }
 }
