@@ -70,13 +70,13 @@ public class ObjectiveBookTest {
 
         toggle.performClick();
         card = row(questions.recyclerView, 0);
-        assertEquals(View.VISIBLE, ((TextView) card.findViewById(R.id.tv_answer)).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_answer).getVisibility());
         assertEquals("2 and -2", ((TextView) card.findViewById(R.id.tv_answer)).getText().toString().trim());
         assertEquals("बंद करें", ((Button) card.findViewById(R.id.button)).getText().toString());
 
-        ((Button) card.findViewById(R.id.button)).performClick();
+        card.findViewById(R.id.button).performClick();
         card = row(questions.recyclerView, 0);
-        assertEquals(View.INVISIBLE, ((TextView) card.findViewById(R.id.tv_answer)).getVisibility());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.tv_answer).getVisibility());
         assertEquals(showLabel, ((Button) card.findViewById(R.id.button)).getText().toString());
     }
 
